@@ -35,7 +35,7 @@ public class WhosOnTest {
 	}
 
 	@Test
-	public void help() throws Exception {
+	public void helpListsCommands() throws Exception {
 		assertTrue(run("x /list help", "9").contains("[console] §6WhosOn Help\n[console] §e/list\n"));
 	}
 
