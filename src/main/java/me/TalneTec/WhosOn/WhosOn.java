@@ -56,7 +56,7 @@ public class WhosOn extends JavaPlugin implements Listener {
 					m = m.replaceAll("&([0-9a-fA-F])", "§$1");
 					sender.sendMessage(m);
 				}
-				return false;
+				return true;
 			}
 			else if(args.length == 1 && args[0].equalsIgnoreCase("reload")){
 				if(sender.hasPermission("WhosOn.reload")){
@@ -67,6 +67,7 @@ public class WhosOn extends JavaPlugin implements Listener {
 					getServer().getPluginManager().disablePlugin(plugin);
 				    getServer().getPluginManager().enablePlugin(plugin);
 				    sender.sendMessage(ChatColor.GREEN + "WhosOn Config Reloaded.");
+					return true;
 				}
 			}
 			else if(args.length == 1 && args[0].equalsIgnoreCase("help") && sender.hasPermission("WhosOn.use")){
@@ -81,6 +82,7 @@ public class WhosOn extends JavaPlugin implements Listener {
 				sender.sendMessage(ChatColor.GREEN + "-=-=-=-=-=-=-=-=-=-=-");
 				sender.sendMessage(ChatColor.RED + "Thanks for using WhosOn by ExampleDev and SampleUser");
 				sender.sendMessage(ChatColor.GREEN + "-=-=-=-=-=-=-=-=-=-=-");
+				return true;
 			}
 		}
 		return false;
