@@ -45,12 +45,10 @@ public class WhosOn extends JavaPlugin implements Listener {
 						donatorp++;
 					}
 				}
-				String staffpp = "" + staffp;
-				String donatorpp = "" + donatorp;
 				for (String m : words ){
 					m = m.replaceAll("%allplayers%", allplayers);
-					m = m.replaceAll("%staff%", staffpp);
-					m = m.replaceAll("%donators%", donatorpp);
+					m = m.replaceAll("%staff%", "" + staffp);
+					m = m.replaceAll("%donators%", "" + donatorp);
 					// Turns only colour codes &0-&9 and &a-&f into section-sign codes, so
 					// "&3There" becomes "§3There", while format codes such as &l stay as typed.
 					m = m.replaceAll("&([0-9a-fA-F])", "§$1");
