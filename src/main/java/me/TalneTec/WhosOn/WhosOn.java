@@ -96,23 +96,23 @@ public class WhosOn extends JavaPlugin implements Listener {
 		words.add	("&2Online Donators: &a%donators%");
 		words.add	("&3--------=[ &9WhosOn &3]=--------");
 		
-		List<String> words1 = new ArrayList<String>();
-		String path1 = "WhosOn.Quick Note" ;
+		List<String> notes = new ArrayList<String>();
+		String notePath = "WhosOn.Quick Note" ;
 		// These lines are stored as list values under the key, not as YAML comments.
-		words1.add	("##");
-		words1.add	("## %allplayers% = Amount of players online (X/X)");
-		words1.add	("##");
-		words1.add	("## %staff% = Amount of Staff Online (X)");
-		words1.add	("##");
-		words1.add	("## %donators% = Amount of Donators Online (X)");
-		words1.add	("##;");
-		words1.add	("## All Lines are customiseable;");
-		words1.add	("##");
-		words1.add	("## Thanks for using WhosOn by ExampleDev and SampleUser! :D;");
+		notes.add	("##");
+		notes.add	("## %allplayers% = Amount of players online (X/X)");
+		notes.add	("##");
+		notes.add	("## %staff% = Amount of Staff Online (X)");
+		notes.add	("##");
+		notes.add	("## %donators% = Amount of Donators Online (X)");
+		notes.add	("##;");
+		notes.add	("## All Lines are customiseable;");
+		notes.add	("##");
+		notes.add	("## Thanks for using WhosOn by ExampleDev and SampleUser! :D;");
 
 		
 		getConfig().addDefault(path, words);
-		getConfig().addDefault(path1, words1);
+		getConfig().addDefault(notePath, notes);
 		// Copies only missing keys into the file, so lists a server owner has edited are kept.
 		getConfig().options().copyDefaults(true);
 		saveConfig();
