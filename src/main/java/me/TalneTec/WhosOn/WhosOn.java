@@ -34,21 +34,21 @@ public class WhosOn extends JavaPlugin implements Listener {
 				List<String> words = plugin.getConfig().getStringList("WhosOn.list");
 				// Built as online/max, for example 5 online out of 20 slots gives "5/20".
 				String allplayers = Bukkit.getOnlinePlayers().length + "/" + Bukkit.getMaxPlayers();
-				int staffp = 0;
-				int donatorp = 0;
-				for(Player playerP : Bukkit.getOnlinePlayers()){
+				int staffOnline = 0;
+				int donatorsOnline = 0;
+				for(Player player : Bukkit.getOnlinePlayers()){
 					// A player holding both permissions is counted in both totals.
-					if(playerP.hasPermission("WhosOn.staff")){
-						staffp++;
+					if(player.hasPermission("WhosOn.staff")){
+						staffOnline++;
 					}
-					if(playerP.hasPermission("WhosOn.donator")){
-						donatorp++;
+					if(player.hasPermission("WhosOn.donator")){
+						donatorsOnline++;
 					}
 				}
 				for (String m : words ){
 					m = m.replaceAll("%allplayers%", allplayers);
-					m = m.replaceAll("%staff%", "" + staffp);
-					m = m.replaceAll("%donators%", "" + donatorp);
+					m = m.replaceAll("%staff%", "" + staffOnline);
+					m = m.replaceAll("%donators%", "" + donatorsOnline);
 					// Turns only colour codes &0-&9 and &a-&f into section-sign codes, so
 					// "&3There" becomes "§3There", while format codes such as &l stay as typed.
 					m = m.replaceAll("&([0-9a-fA-F])", "§$1");
